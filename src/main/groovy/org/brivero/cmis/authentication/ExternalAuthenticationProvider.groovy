@@ -18,9 +18,9 @@ class ExternalAuthenticationProvider extends AbstractAuthenticationProvider {
 		// The second argument is the fallback when the session has no such key.
 		def usernameHeaderName = getSession().get("remote-username-header", "X-Alfresco-Remote-User")
 		def sharedSecretName = getSession().get("shared-secret-name", "X-Alfresco-Shared-Secret")
-		def sharedSecretValue = getSession().get("shared-secret-value", "CHANGETHIS")
+		def sharedSecretValue = getSession().get("shared-secret-value")
 		result.put(usernameHeaderName, [user])
-		result.put(sharedSecretName, [sharedSecretValue])
+		if (sharedSecretValue != null) result.put(sharedSecretName, [sharedSecretValue])
 		return result
 	}
 }

@@ -11,7 +11,7 @@ class ExternalAuthenticationProviderTest {
 
 	@Test
 	void defaultHeaders() {
-		assert headers([:]) == ["X-Alfresco-Remote-User": ["alice"], "X-Alfresco-Shared-Secret": ["CHANGETHIS"]]
+		assert headers([:]) == ["X-Alfresco-Remote-User": ["alice"]]
 	}
 
 	@Test
